@@ -51,8 +51,9 @@ public class SDK360 implements IPayment {
                 mAccessToken = parseAccessTokenFromLoginResult(data);
                 if (!TextUtils.isEmpty(mAccessToken)) {
                     // The listener receives result 200 with status 0 and a JSON object holding
-                    // access_token, errorcode "0", errormsg "success" and userid.
-                    SDKManager.activityResult(200, 0, "{\"access_token\":\"" + mAccessToken + "\",\"errorcode\":\"" + "0" + "\",\"errormsg\":\"success\",\"userid\":\"" + mQihooUserInfo.getId() + "\"}");
+                    // access_token, errorcode "0", errormsg "success" and userid ("" when the
+                    // result has no user_me).
+                    SDKManager.activityResult(200, 0, "{\"access_token\":\"" + mAccessToken + "\",\"errorcode\":\"" + "0" + "\",\"errormsg\":\"success\",\"userid\":\"" + (mQihooUserInfo == null ? "" : mQihooUserInfo.getId()) + "\"}");
                 } else {
                     SDKManager.activityResult(200, 3, SDKManager.generateErrorMsg(-1, ""));
                 }
@@ -184,9 +185,9 @@ public class SDK360 implements IPayment {
     }
 
     /**
-     * Fields are set in order inside one try block. If a step throws, every later field stays
-     * unset. A missing player_uid or one shorter than two characters therefore leaves the whole
-     * object empty.
+     * Fields are set in order inside one try block. If a step throws (ext malformed, player_uid,
+     * user_name or user_id missing, or player_uid shorter than two characters), the failure goes
+     * to SDKManager as result 199 with errorcode -1, and null is returned so no payment starts.
      */
     private QihooPayInfo getQihooPay(int money, String ext) {
         QihooPayInfo qihooPay = new QihooPayInfo();
@@ -208,6 +209,8 @@ public class SDK360 implements IPayment {
             // payment.
             qihooPay.setAppExt1(SDKManager.GetSendParameter(ext));
         } catch (Exception e) {
+            SDKManager.activityResult(199, 0, SDKManager.generateErrorMsg(-1, e.getMessage()));
+            return null;
         }
 
         return qihooPay;
@@ -428,7 +431,11 @@ public class SDK360 implements IPayment {
 
     protected void doSdkPay(QihooUserInfo qihooUserInfo, boolean screenOrientation, int money, String ext) {
         Log.e("doSdkPay", "充值");
-        Intent payIntent = getPayIntent(screenOrientation, getQihooPay(money, ext));
+        QihooPayInfo qihooPay = getQihooPay(money, ext);
+        if (qihooPay == null) {
+            return;
+        }
+        Intent payIntent = getPayIntent(screenOrientation, qihooPay);
         payIntent.putExtra("function_code", 1025);
         Log.e("setQihooUserId", "充值A");
         Matrix.invokeActivity(mActivity, payIntent, mPayCallback);

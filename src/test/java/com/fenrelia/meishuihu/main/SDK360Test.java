@@ -2,7 +2,6 @@ package com.fenrelia.meishuihu.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
@@ -46,8 +45,10 @@ public class SDK360Test {
         assertEquals(257, Matrix.getScreen().getIntExtra("function_code", 0));
 
         Matrix.answer(SIGNED_IN);
+        Matrix.answer("{\"errno\":0,\"data\":{\"access_token\":\"t0k3n\"}}");
         assertEquals(List.of(result(200, 0,
-                "{\"access_token\":\"t0k3n\",\"errorcode\":\"0\",\"errormsg\":\"success\",\"userid\":\"88001\"}")), results());
+                "{\"access_token\":\"t0k3n\",\"errorcode\":\"0\",\"errormsg\":\"success\",\"userid\":\"88001\"}"),
+                result(200, 0, "{\"access_token\":\"t0k3n\",\"errorcode\":\"0\",\"errormsg\":\"success\",\"userid\":\"\"}")), results());
     }
 
     @Test
@@ -94,13 +95,11 @@ public class SDK360Test {
     }
 
     @Test
-    public void payWithoutPlayerUidLeavesThePayInfoEmpty() {
+    public void payWithoutPlayerUidFailsAndOpensNoPayScreen() throws Exception {
         SDKManager.GetIPayment().startPay(600, "", "{\"user_name\":\"Lin\",\"user_id\":\"7\"}");
 
-        Bundle pay = Matrix.getScreen().getExtras();
-        assertNull(pay.getString("amount"));
-        assertNull(pay.getString("app_name"));
-        assertNull(pay.getString("app_ext_1"));
+        // The pay screen would answer "unpaid" at once; only the failure arrives.
+        assertEquals(List.of(result(199, 0, "{\"errorcode\":\"-1\",\"errormsg\":\"No value for player_uid\"}")), results());
     }
 
     @Test
