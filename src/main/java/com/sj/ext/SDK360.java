@@ -140,7 +140,7 @@ public class SDK360 implements IPayment {
      * sent as false.
      */
     private boolean getCheckBoxBoolean(int resId) {
-        CheckBox checkBox = (CheckBox) mActivity.findViewById(resId);
+        CheckBox checkBox = mActivity.findViewById(resId);
         if (checkBox != null) {
             return checkBox.isChecked();
         }
@@ -232,7 +232,7 @@ public class SDK360 implements IPayment {
      * path.
      */
     private String getUiBackgroundPicPath() {
-        EditText bgPictruePathEditText = (EditText) mActivity.findViewById(R.id.bgPictruePath);
+        EditText bgPictruePathEditText = mActivity.findViewById(R.id.bgPictruePath);
         if (bgPictruePathEditText != null) {
             return bgPictruePathEditText.getText().toString();
         }
@@ -240,7 +240,7 @@ public class SDK360 implements IPayment {
     }
 
     private Intent getUserInfoIntent() {
-        EditText editText = (EditText) mActivity.findViewById(R.id.et_get_user_info);
+        EditText editText = mActivity.findViewById(R.id.et_get_user_info);
         String qid = editText.getText().toString();
         Intent getUserInfoIntent = new Intent();
         getUserInfoIntent.putExtra("function_code", 515);
