@@ -53,7 +53,7 @@ public class SDK360 implements IPayment {
                     // The listener receives result 200 with status 0 and a JSON object holding
                     // access_token, errorcode "0", errormsg "success" and userid ("" when the
                     // result has no user_me).
-                    SDKManager.activityResult(200, 0, "{\"access_token\":\"" + mAccessToken + "\",\"errorcode\":\"" + "0" + "\",\"errormsg\":\"success\",\"userid\":\"" + (mQihooUserInfo == null ? "" : mQihooUserInfo.getId()) + "\"}");
+                    SDKManager.activityResult(200, 0, "{\"access_token\":\"" + mAccessToken + "\",\"errorcode\":\"0\",\"errormsg\":\"success\",\"userid\":\"" + (mQihooUserInfo == null ? "" : mQihooUserInfo.getId()) + "\"}");
                 } else {
                     SDKManager.activityResult(200, 3, SDKManager.generateErrorMsg(-1, ""));
                 }
@@ -69,7 +69,6 @@ public class SDK360 implements IPayment {
             try {
                 JSONObject jsonRes = new JSONObject(data);
                 int which = jsonRes.optInt("which", -1);
-                String label = jsonRes.optString("label");
 
                 // Only which == 0 keeps the game running. Any other value, including a missing one
                 // read as -1, finishes the current activity. Data that does not parse finishes
@@ -98,7 +97,6 @@ public class SDK360 implements IPayment {
                 // 199 result reaches SDKManager for that payment.
                 int error_code = jsonRes.getInt("error_code");
                 String error_msg = jsonRes.getString("error_msg");
-                String status = "状态码：" + Integer.toString(error_code) + ", 状态描述：" + error_msg;
                 SDKManager.activityResult(199, 0, SDKManager.generateErrorMsg(error_code, error_msg));
             } catch (Exception e) {
                 e.printStackTrace();
